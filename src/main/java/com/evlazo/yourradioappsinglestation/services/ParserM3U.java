@@ -41,9 +41,10 @@ public class ParserM3U {
 				}
 			} catch (IOException e) {
 			}
+			br.close();
 		} catch (MalformedURLException e) {
 		} catch (IOException e) {
-			// On a read failure the playlist URL itself is returned as the only entry.
+			// When the playlist cannot be opened its URL is the only entry; a failed close keeps the entries read.
 			list.add(conn.getURL().toString());
 			return list;
 		}

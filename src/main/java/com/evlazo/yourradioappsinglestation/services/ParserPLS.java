@@ -42,9 +42,10 @@ public class ParserPLS {
 				}
 			} catch (IOException e) {
 			}
+			br.close();
 		} catch (MalformedURLException e) {
 		} catch (IOException e) {
-			// Reading failed before any entry; the pls URL alone is returned.
+			// Opening failed, so the pls URL alone is returned; a failed close keeps the entries read.
 			list.add(conn.getURL().toString());
 			return list;
 		}
